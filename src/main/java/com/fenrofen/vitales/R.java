@@ -1,0 +1,4 @@
+package com.fenrofen.vitales;
+
+public final class R {
+}
