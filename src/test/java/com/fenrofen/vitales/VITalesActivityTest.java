@@ -83,7 +83,9 @@ public class VITalesActivityTest {
 		assertEquals(ListActivity_Topics.class.getName(), request.getComponent().getClassName());
 		ArrayList<String> names = request.getStringArrayListExtra("ArrayList_TopicNames");
 		assertEquals(6, names.size());
-		assertEquals(activity.getString(R$string.Header_06), names.get(5));
+		for (int i = 0; i < 6; i++) {
+			assertEquals(activity.getString(R$string.Header_01 + i), names.get(i));
+		}
 		ListActivity_Topics list = Robolectric.buildActivity(ListActivity_Topics.class, request).setup().get();
 		assertEquals(6, list.getListAdapter().getCount());
 		// A key press leaves touch mode, which shows the selection.
