@@ -29,5 +29,6 @@ public final class R$string {
     public static final int app_info_name=0x7f040001;
     public static final int app_info_text=0x7f040002;
     public static final int app_name=0x7f040000;
+    public static final int no_audio=0x7f040018;
     public static final int no_internet=0x7f040005;
 }

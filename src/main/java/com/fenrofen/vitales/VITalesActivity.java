@@ -89,10 +89,12 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 					String strNoInternet = getString(R$string.no_internet);
 					Toast.makeText(getBaseContext(),strNoInternet, Toast.LENGTH_LONG).show();
 				} else {
+					// Releases a finished player before it is replaced.
+					stopAudio();
 					mediaPlayer = new MediaPlayer();
 					mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 					// prepare() is synchronous, so it blocks the UI thread until the stream is
-					// ready. Errors are only printed.
+					// ready. An error releases the player and shows a toast.
 					try {
 						mediaPlayer.setDataSource(getString(linkId));
 						try {
@@ -101,10 +103,14 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 						}
 						catch (Exception e) {
 							e.printStackTrace();
+							stopAudio();
+							Toast.makeText(getBaseContext(), getString(R$string.no_audio), Toast.LENGTH_LONG).show();
 						}
 					}
 					catch (Exception e) {
 						e.printStackTrace();
+						stopAudio();
+						Toast.makeText(getBaseContext(), getString(R$string.no_audio), Toast.LENGTH_LONG).show();
 					}
 				}
 			}
