@@ -15,7 +15,7 @@ final class ImageLongClickListener implements View.OnLongClickListener {
 	}
 
 	@Override
-	public final boolean onLongClick( View text ) {
+	public final boolean onLongClick( View view ) {
 		activity.toggleAudio();
 
 		return false;

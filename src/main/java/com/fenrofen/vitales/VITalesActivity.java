@@ -329,21 +329,21 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
-		String dummy = "";
+		String message = "";
 	    // Only info and help open a dialog. Other items go to the superclass.
 	    switch (item.getItemId()) {
 	    case R$id.info:
-	    	dummy = getString(R$string.app_info_text);//info dialog
+	    	message = getString(R$string.app_info_text);//info dialog
 	        break;
 	    case R$id.help:
-		    dummy = getString(R$string.app_help_text);//help dialog		    
+		    message = getString(R$string.app_help_text);//help dialog		    
 	        break;
 	    default:
 	        return super.onOptionsItemSelected(item);
 	    }
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		// Not cancelable, so the dialog closes only through OK.
-		builder.setMessage(dummy)
+		builder.setMessage(message)
 			// ESC
     		.setCancelable(false)
     		// OK
