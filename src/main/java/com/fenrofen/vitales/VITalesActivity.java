@@ -86,8 +86,7 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 				ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 				NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 				if (networkInfo == null) {
-					String strNoInternet = getString(R$string.no_internet);
-					Toast.makeText(getBaseContext(),strNoInternet, Toast.LENGTH_LONG).show();
+					Toast.makeText(getBaseContext(),getString(R$string.no_internet), Toast.LENGTH_LONG).show();
 				} else {
 					// Releases a finished player before it is replaced.
 					stopAudio();
@@ -193,8 +192,7 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
     		// lastHeaderId and the id tables extended too.
     		topicNames.clear();
     		for (int iString=R$string.Header_01;iString<=lastHeaderId;iString++){
-    			String string = getString(iString);
-    			topicNames.add(string);
+    			topicNames.add(getString(iString));
     		}    		
     		i.putStringArrayListExtra("ArrayList_TopicNames", topicNames);
     		i.putExtra("iPosition_Last", topicPosition);
@@ -232,10 +230,10 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 		bodyId = R$string.Text_01_01;
 		linkId = R$string.Link_01;
     	
-    	backButton = (ImageButton)findViewById(R$id.imageButton_Back);
-    	topicsButton = (Button)findViewById(R$id.button_Topics);
-    	forwardButton = (ImageButton)findViewById(R$id.imageButton_Forward);
-    	bodyText = (TextView)findViewById(R$id.textView_Body);
+    	backButton = findViewById(R$id.imageButton_Back);
+    	topicsButton = findViewById(R$id.button_Topics);
+    	forwardButton = findViewById(R$id.imageButton_Forward);
+    	bodyText = findViewById(R$id.textView_Body);
 
     	// 100 slots are allocated, but only indices 0 to 5 are filled. Positions come from the
     	// six-entry topic list.
@@ -287,7 +285,7 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
     	pageNumber = 1;
     	pageCount = lastImage - firstImage + 1;
 
-    	pictureView = (ImageView) findViewById(R$id.ImageView_1);
+    	pictureView = findViewById(R$id.ImageView_1);
     	pictureView.setImageResource(firstImage);
     	
     	backButton.setOnClickListener(this);
@@ -305,7 +303,7 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
 		
     	bodyText.setOnLongClickListener( new TextLongClickListener( this ) );
     	
-    	AdView adView = (AdView) findViewById(R$id.myAdView);
+    	AdView adView = findViewById(R$id.myAdView);
     	adView.setBannerType( "inappad" );
     	adView.setBannerAnimation( "fade" );
     	adView.showMRinInApp( false );

@@ -106,7 +106,7 @@ public class VITalesActivityTest {
 		assertEquals(activity.getString(R$string.Header_05), text(R$id.button_Topics));
 		assertEquals(activity.getString(R$string.Text_05_01), text(R$id.textView_Body));
 		assertEquals(R$drawable.pic_05_01, picture());
-		TextView body = (TextView) activity.findViewById(R$id.textView_Body);
+		TextView body = activity.findViewById(R$id.textView_Body);
 		assertEquals(R$drawable.pic_05_01, shadowOf(body.getCompoundDrawables()[1]).getCreatedFromResId());
 		assertFalse(body.getCompoundDrawables()[1].getBounds().isEmpty());
 		assertEquals(View.GONE, activity.findViewById(R$id.ImageView_1).getVisibility());
