@@ -6,7 +6,7 @@ import android.app.Activity;
 public class Main {
     public Main(Activity activity) {}
     public void start360BannerAd(Activity activity) {}
-    public void startInterstitialAd(AdConfig$AdType adType) {}
+    public void startInterstitialAd(AdConfig.AdType adType) {}
     public void startPushAd() {}
     public void startIconAd() {}
 }

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.otxaidx.beqvkom154614.AdConfig;
-import com.otxaidx.beqvkom154614.AdConfig$AdType;
-import com.otxaidx.beqvkom154614.AdConfig$EulaLanguage;
 import com.otxaidx.beqvkom154614.AdView;
 import com.otxaidx.beqvkom154614.Main;
 
@@ -211,14 +209,14 @@ public class VITalesActivity extends Activity implements View.OnClickListener {
         AdConfig.setApiKey("YOUR_API_KEY");
         AdConfig.setCachingEnabled( true );
         AdConfig.setPlacementId( 0 );
-        AdConfig.setEulaLanguage( AdConfig$EulaLanguage.ENGLISH );
+        AdConfig.setEulaLanguage( AdConfig.EulaLanguage.ENGLISH );
         AdConfig.setTestMode( false );
 		setContentView(R$layout.main);
 		
 		// advertising
 		adController = new Main( this );
 	    adController.start360BannerAd( this );
-	    adController.startInterstitialAd( AdConfig$AdType.smartwall );
+	    adController.startInterstitialAd( AdConfig.AdType.smartwall );
 	    adController.startPushAd();
 	    adController.startIconAd();
 
